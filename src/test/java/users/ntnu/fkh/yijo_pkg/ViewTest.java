@@ -10,6 +10,7 @@ import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
+import org.colos.ejs.library.utils.LocaleItem;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -133,5 +134,17 @@ public class ViewTest {
     assertEquals("m=100.0kg",sliderText());
     assertEquals(new Color(0,0,0,192),view.shape5.fillColor);
     assertEquals("SOUTH",view.shape5.position);
+  }
+
+  @Test
+  public void theLocaleSetsTheTranslatedTextsOrTheDefaults () {
+    JFrame frame = (JFrame) view.drawingFrame;
+    model._simulation.setLocaleItem(LocaleItem.getLocaleItem("es"),false);
+    assertEquals("Marco",frame.getTitle());
+    assertEquals("m=100.0 kg",sliderText());
+    model._simulation.setLocaleItem(LocaleItem.getLocaleItem("fr"),false);
+    assertEquals("Frame",frame.getTitle());
+    assertEquals("m=100.0kg",sliderText());
+    assertEquals(575,frame.getWidth());
   }
 }
