@@ -71,7 +71,7 @@ public abstract class Simulation {
   static public String getEjsString (String key) {
     switch (key) {
       case "ODEError.Continue":
-        return "The ODE solver reported an error. Yes: continue and ignore further errors. No: continue. Cancel: pause.";
+        return "The ODE solver reported an error. Yes: ignore further errors. No: go on. Cancel: pause.";
       default:
         return key;
     }
