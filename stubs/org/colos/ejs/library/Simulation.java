@@ -6,32 +6,29 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 /**
  * Joins a model and its view. Nothing plays this program (it has no play control and autoplay is
- * off), so the frame rate, the steps per display and autoplay are only kept.
+ * off), so it is always paused, and the settings for playing, the codebase, the library's path
+ * and running under the authoring tool change nothing here.
  */
 public abstract class Simulation {
-  static private String pathToLibrary = null;
   protected VideoUtilClass videoUtil = null;
   /** The connection to a course server, when an applet asks for one */
   protected MoodleConnection eMersion = null;
   private Model model = null;
   private View view = null;
-  private java.net.URL codebase = null;
-  private boolean underEjs = false, autoplay = false, playing = false;
-  private int fps = 20, stepsPerDisplay = 1;
   private LocaleItem localeItem = LocaleItem.getLocaleItem("_default_");
 
-  public void setUnderEjs (boolean underEjs) { this.underEjs = underEjs; }
-  public void setCodebase (java.net.URL codebase) { this.codebase = codebase; }
+  public void setUnderEjs (boolean underEjs) { }
+  public void setCodebase (java.net.URL codebase) { }
   public void setModel (Model model) { this.model = model; }
   public Model getModel () { return model; }
   public void setView (View view) { this.view = view; }
   public View getView () { return view; }
-  public void setFPS (int fps) { this.fps = fps; }
-  public void setStepsPerDisplay (int steps) { stepsPerDisplay = steps; }
-  public void setAutoplay (boolean autoplay) { this.autoplay = autoplay; }
-  public boolean isPlaying () { return playing; }
-  public boolean isPaused () { return !playing; }
-  public void pause () { playing = false; }
+  public void setFPS (int fps) { }
+  public void setStepsPerDisplay (int steps) { }
+  public void setAutoplay (boolean autoplay) { }
+  public boolean isPlaying () { return false; }
+  public boolean isPaused () { return true; }
+  public void pause () { }
 
   /** Every variable back to its initial value, then the view back to its fixed properties */
   public void reset () {
@@ -65,7 +62,7 @@ public abstract class Simulation {
   /** The applet that runs the model, whose parameters may ask for a course server; null otherwise */
   public LauncherApplet initEmersion () { return model._getApplet(); }
 
-  static public void setPathToLibrary (String path) { pathToLibrary = path; }
+  static public void setPathToLibrary (String path) { }
 
   /** The library's own texts */
   static public String getEjsString (String key) {

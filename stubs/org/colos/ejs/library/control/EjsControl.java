@@ -23,7 +23,6 @@ public class EjsControl {
   private final Map<String,String> listeners = new HashMap<String,String>();
   private final Map<String,ControlElement> elements = new LinkedHashMap<String,ControlElement>();
   private boolean updateSimulation = true;
-  private java.net.URL userCodebase = null;
 
   /** A window name means that window is not shown on its own: its content is handed out by getComponent */
   public EjsControl (Simulation simulation, String windowName, Frame parentFrame) {
@@ -38,7 +37,8 @@ public class EjsControl {
   /** While off, what users do to the elements is not passed to the simulation */
   public void setUpdateSimulation (boolean update) { updateSimulation = update; }
 
-  public void setUserCodebase (java.net.URL codebase) { userCodebase = codebase; }
+  /** Resources are found by the ResourceLoader's search paths; the user codebase adds nothing here */
+  public void setUserCodebase (java.net.URL codebase) { }
 
   /** The stand-in has no menus: there are no entries to add */
   public void addElementsMenuEntries () { }
