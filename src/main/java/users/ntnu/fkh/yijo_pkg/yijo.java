@@ -151,10 +151,13 @@ public class yijo extends Model {
   public yijo (String view,java.awt.Frame frame,java.net.URL _codeBase,LauncherApplet applet,String[] argsArray, boolean redirected) {
     __theArguments = argsArray;
     __theApplet = applet;
-    // Check decimal separator
+    // Check decimal separator: where it is not '.', numbers are formatted as in Locale.US,
+    // unless an applet's sandbox forbids it
     java.text.NumberFormat _theNumberFormat_ = java.text.NumberFormat.getInstance();
-    if (_theNumberFormat_ instanceof java.text.DecimalFormat) {
-      ((java.text.DecimalFormat) _theNumberFormat_).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (_theNumberFormat_ instanceof java.text.DecimalFormat
+        && ((java.text.DecimalFormat) _theNumberFormat_).getDecimalFormatSymbols().getDecimalSeparator()!='.') {
+      try { java.util.Locale.setDefault(java.util.Locale.Category.FORMAT,java.util.Locale.US); }
+      catch (SecurityException _exc) { }
     }
     // The view is built by the simulation and read back from it. Arguments are processed only once
     // both exist.

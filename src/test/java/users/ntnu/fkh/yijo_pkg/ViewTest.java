@@ -50,6 +50,13 @@ public class ViewTest {
     assertEquals(Color.LIGHT_GRAY.getRGB(),pixel(image,panel,0,-3)); // beam
     assertEquals(Color.WHITE.getRGB(),pixel(image,panel,30,-20)); // below the beam
     assertTrue(pixel(image,panel,30,30)!=Color.WHITE.getRGB()); // load
+    java.util.Locale format = java.util.Locale.getDefault(java.util.Locale.Category.FORMAT);
+    java.util.Locale.setDefault(java.util.Locale.Category.FORMAT,java.util.Locale.GERMANY); // decimal comma
+    try {
+      view = Views.start()._view;
+      assertEquals("m=100.0kg",sliderText());
+    }
+    finally { java.util.Locale.setDefault(java.util.Locale.Category.FORMAT,format); }
   }
 
   private static int pixel (BufferedImage image, DrawingPanel2D panel, double x, double y) {
