@@ -194,7 +194,7 @@ public class yijo extends Model {
     ymin = -range/2.0;
     ymax = range/2.0;
     size = range/20.0;
-    pi = 3.141592653589793;
+    pi = Math.PI;
     stroke = 2.0;
     npt = 300;
     x2 = xmin/2.0;
@@ -306,7 +306,7 @@ public class yijo extends Model {
   public double ymin = -range/2.0;
   public double ymax = range/2.0;
   public double size = range/20.0;
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
   public double stroke = 2.0;
   public int npt = 300;
   public double x2 = xmin/2.0;
@@ -508,8 +508,8 @@ public class yijo extends Model {
   }
 
   /**
-   * Yes (0) suppresses further dialogs for this ODE object until a reset creates a new one. Cancel
-   * (2) pauses the simulation. No continues and asks again at the next error. A reinitialize is
+   * Yes suppresses further dialogs for this ODE object until a reset creates a new one. Cancel
+   * pauses the simulation. No continues and asks again at the next error. A reinitialize is
    * requested in every case.
    */
   private void __errorAction() {
@@ -517,9 +517,9 @@ public class yijo extends Model {
     System.err.println(__eventSolver.getErrorMessage());
     final int answer = JOptionPane.showConfirmDialog(_view.getComponent(_simulation.getMainWindow()),
       Simulation.getEjsString("ODEError.Continue"), Simulation.getEjsString("Error"), JOptionPane.YES_NO_CANCEL_OPTION);
-    if (answer==0) { // yes
+    if (answer==JOptionPane.YES_OPTION) {
       __ignoreErrors = true;
-    } else if (answer==2) { //cancel means pausing
+    } else if (answer==JOptionPane.CANCEL_OPTION) { //cancel means pausing
       _pause();
     }
     __mustReinitialize = true;
