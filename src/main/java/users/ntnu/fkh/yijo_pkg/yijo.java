@@ -491,10 +491,9 @@ public class yijo extends Model {
    * must reinitialize from the new value.
    */
   private void __pushState() {
-    int _i = 0;
-    if (__state[_i]!=t)
+    if (__state[0]!=t)
       __mustReinitialize = true;
-    __state[_i++] = t;
+    __state[0] = t;
   }
 
   public void resetSolver() {
@@ -559,8 +558,7 @@ public class yijo extends Model {
     // advance=true takes the solver's largest allowed step instead of a step of dt. Either way t
     // is read back from the solver state afterwards.
     double _tout = advance ? __eventSolver.maxStep() : __eventSolver.step();
-    int _i = 0;
-    t = __state[_i++];
+    t = __state[0];
     if (__eventSolver.getErrorCode() != 0) {
         __errorAction();
     }
@@ -575,12 +573,8 @@ public class yijo extends Model {
   public void getRate(final double[] _state, final double[] _rate) {
     // last variable is the independent one
     _rate[_rate.length-1] = 0.0;
-    int _i = -1;
-    // get state values
-    double t = _state[++_i];
     // set rate values
-    _i = 0;
-    _rate[_i++] = 1.0; // evolution equations
+    _rate[0] = 1.0; // evolution equations
     
   }
   } // end of evolution1 class definition
