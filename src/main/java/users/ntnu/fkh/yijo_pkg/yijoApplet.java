@@ -23,12 +23,12 @@ public class yijoApplet extends LauncherApplet {
     // passed.
     if (getParentFrame()!=null) {
       _model =
-        new yijo("drawingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+        new yijo("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
       _model =
-        new yijo(null,null,getCodeBase(),this,(String[]) null,true);
+        new yijo(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -36,15 +36,15 @@ public class yijoApplet extends LauncherApplet {
   }
 
   public void _reset () {
-    ((yijo) _model)._reset();
+    _model._reset();
   }
 
   public void _initialize () {
-    ((yijo) _model)._initialize();
+    _model._initialize();
   }
 
   public void stop () { // To stop all when exiting
-    ((yijo) _model)._onExit();
+    _model._onExit();
   }
 
 }
