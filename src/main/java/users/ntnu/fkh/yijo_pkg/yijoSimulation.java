@@ -94,15 +94,15 @@ class yijoSimulation extends Simulation {
   }
 
   public org.colos.ejs.library.LauncherApplet initEmersion () {
-    org.colos.ejs.library.LauncherApplet moodle = super.initEmersion();
+    org.colos.ejs.library.LauncherApplet applet = super.initEmersion();
     // The connection object is created only for an applet that supplies a non-null "MoodleURL"
     // parameter.
-    if (moodle!=null) {
-      String moodleURL = moodle.getParameter("MoodleURL");
+    if (applet!=null) {
+      String moodleURL = applet.getParameter("MoodleURL");
       System.out.println("MoodleURL = "+moodleURL);
-      if (moodleURL!=null) eMersion = new org.colos.ejs.library.MoodleConnection(moodle,this);
+      if (moodleURL!=null) eMersion = new org.colos.ejs.library.MoodleConnection(applet,this);
     }
-    return moodle;
+    return applet;
   }
 
 
