@@ -24,7 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** Jobs 10 and 11: the model inside an applet, and inside another program's frame. */
+/** The model inside an applet, and inside another program's frame. */
 public class EmbeddingTest {
 
   @After

@@ -12,7 +12,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** Job 8: closing the window runs the model's _onExit, then the program exits. Closing ends the JVM, so it runs in a child. */
+/** Closing the window runs the model's _onExit, then the program exits. Closing ends the JVM, so it runs in a child. */
 public class ExitTest {
 
   /** The child: starts the program, prints whether _onExit freed the model as the JVM ends, and closes the window */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.opensourcephysics.numerics.EJSODE;
 import org.opensourcephysics.numerics.rk.RK4;
 
-/** Jobs 9, 12, 13 and 15: the model's own calls, and the rules the jobs rest on. */
+/** The model's own calls, and the rules the jobs rest on. */
 public class ModelTest {
 
   @After

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
-/** Jobs 1 to 7: the window, what a user does in it, and the reset. */
+/** The window, what a user does in it, and the reset. */
 public class ViewTest {
   private yijo model;
   private yijoView view;
