@@ -70,8 +70,7 @@ public class yijo extends Model {
   static public String _getModelDirectory () { return  "users/ntnu/fkh/"; }
   static public java.awt.Dimension _getEjsAppletDimension () { return new java.awt.Dimension(575, 507); }
   static public java.util.Set<String> _getEjsResources () {
-    java.util.Set<String> results = new java.util.HashSet<String>();
-    return results;
+    return new java.util.HashSet<String>();
   }
 
   /**
